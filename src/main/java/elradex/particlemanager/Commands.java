@@ -66,7 +66,8 @@ public class Commands implements CommandExecutor {
                     return false;
                 }
                 try {
-                    ParticleManager.getInstance().getCustomConfig().set("status", "false");
+                    ParticleManager.getInstance().getCustomConfig().set("status", false);
+                    ParticleManager.getInstance().getCustomConfig().save("plugins/ParticleManager/config.yml");
                     ParticleManager.getInstance().getCustomConfig().load("plugins/ParticleManager/config.yml");
                 } catch (IOException | InvalidConfigurationException e) {
                     e.printStackTrace();
@@ -79,8 +80,9 @@ public class Commands implements CommandExecutor {
                     sender.sendMessage(noPerm);
                     return false;
                 }
-                ParticleManager.getInstance().getCustomConfig().set("status", "true");
+                ParticleManager.getInstance().getCustomConfig().set("status", true);
                 try {
+                    ParticleManager.getInstance().getCustomConfig().save("plugins/ParticleManager/config.yml");
                     ParticleManager.getInstance().getCustomConfig().load("plugins/ParticleManager/config.yml");
                 } catch (IOException | InvalidConfigurationException e) {
                     e.printStackTrace();
