@@ -35,7 +35,7 @@ public final class ParticleManager extends JavaPlugin {
         instance = this;
 
         //Check for updates
-        UpdateChecker();
+        checkForUpdates();
 
         //Check if protocollib is working
         try {
@@ -64,11 +64,9 @@ public final class ParticleManager extends JavaPlugin {
         this.logger.info("ParticleManager v" + getDescription().getVersion() + " has been successfully enabled in " + this.decimalFormat.format(fin / 1000.0D) + " seconds (" + fin + "ms)");
     }
 
-    private void UpdateChecker() {
-        var spigotPlugin = 91846;
-        var plugin = this;
-        var updateChecker = new UpdateChecker(plugin, spigotPlugin);
-        updateChecker.getVersion(
+    private void checkForUpdates() {
+        var resourceId = 91846;
+        new UpdateChecker(this, resourceId).getVersion(
                 version -> {
                     if (getDescription().getVersion().equalsIgnoreCase(version)) {
                         logger.info("You are up to date!");
