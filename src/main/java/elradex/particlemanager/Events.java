@@ -207,8 +207,8 @@ public class Events implements Listener {
     }
 
     //Spawn the particle at the given entity's location
-    private void particle(Entity player, Entity location, String id) {
-        particle(player, location.getLocation(), id);
+    private void particle(Entity player, Entity target, String id) {
+        particle(player, target.getLocation(), id);
     }
 
     //The main particle spawn method with the general particle properties
@@ -229,7 +229,7 @@ public class Events implements Listener {
                 }
                 String particle = events.getString(id + ".particle");
                 int amount = events.getInt(id + ".settings.amount");
-                double yloc = (double)events.getDouble(id + ".y-location");
+                double yloc = events.getDouble(id + ".y-location");
                 double xoff = events.getDouble(id + ".settings.x-offset");
                 double yoff = events.getDouble(id + ".settings.y-offset");
                 double zoff = events.getDouble(id + ".settings.z-offset");
